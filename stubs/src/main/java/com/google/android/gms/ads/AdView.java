@@ -1,0 +1,18 @@
+/*
+ * A stand-in for Google's ads SDK, which is not served here: the banner's place in a layout,
+ * where no ad is ever served.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
