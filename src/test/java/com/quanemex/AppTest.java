@@ -109,8 +109,9 @@ public class AppTest {
 
     @Test
     public void lyricShowsTheTitleAndTheTextOfItsAsset() throws Exception {
-        Activity lyric = start("LyrikActivity", new Intent().putExtra("id", "2").putExtra("judul", titles()[1]));
-        assertEquals(titles()[1], text(lyric, "judul"));
+        String second = titles()[1];
+        Activity lyric = start("LyrikActivity", new Intent().putExtra("id", "2").putExtra("judul", second));
+        assertEquals(second, text(lyric, "judul"));
         assertEquals(new Scanner(app.getAssets().open("2.txt"), "UTF-8").useDelimiter("\\A").next(),
                 text(lyric, "lirik"));
     }
@@ -122,14 +123,17 @@ public class AppTest {
         Intent search = nextStarted();
         assertEquals(pkg + ".aieangekweb", search.getComponent().getClassName());
         assertEquals("Two Words", search.getStringExtra("judul"));
-        assertEquals("https://soundcloud.com/search?q=" + Uri.encode(app.getString(resource("nama_artis", "string")))
-                + "Two%20Words", loaded(start("aieangekweb", search)));
+        assertEquals(artistSearch() + "Two%20Words", loaded(start("aieangekweb", search)));
     }
 
     @Test
     public void searchWithNoExtrasIsTheArtistAlone() throws Exception {
-        assertEquals("https://soundcloud.com/search?q=" + Uri.encode(app.getString(resource("nama_artis", "string"))),
-                loaded(start("aieangekweb", null)));
+        assertEquals(artistSearch(), loaded(start("aieangekweb", null)));
+    }
+
+    /** The search URL for the artist alone, before any title. */
+    private String artistSearch() {
+        return "https://soundcloud.com/search?q=" + Uri.encode(app.getString(resource("nama_artis", "string")));
     }
 
     private String loaded(Activity search) {
