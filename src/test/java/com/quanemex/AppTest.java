@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The jobs of the app whose module runs these tests, through that app's own classes. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +42,13 @@ public class AppTest {
         return ((TextView) activity.findViewById(resource(id, "id"))).getText().toString();
     }
 
-    private Activity start(String activity, Intent intent) throws Exception {
+    private ActivityController<? extends Activity> build(String activity, Intent intent) throws Exception {
         return Robolectric.buildActivity(Class.forName(pkg + "." + activity).asSubclass(Activity.class), intent)
-                .setup().get();
+                .setup();
+    }
+
+    private Activity start(String activity, Intent intent) throws Exception {
+        return build(activity, intent).get();
     }
 
     private Intent nextStarted() {
@@ -105,6 +112,15 @@ public class AppTest {
         assertEquals(pkg + ".LyrikActivity", lyric.getComponent().getClassName());
         assertEquals("2", lyric.getStringExtra("id"));
         assertEquals(titles[1], lyric.getStringExtra("judul"));
+    }
+
+    @Test
+    public void rotatingDuringTheWaitClosesTheLoadingDialog() throws Exception {
+        ActivityController<? extends Activity> home = build("MainActivityaieangek", null);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        home.recreate();
+        assertFalse(loading.isShowing());
     }
 
     @Test

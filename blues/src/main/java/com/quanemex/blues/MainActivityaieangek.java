@@ -159,6 +159,13 @@ Button sharebut;
                 onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Closes the loading dialog with its window when the screen goes during the wait.
+        mprogresaieangek.dismiss();
+    }
+
     // AsyncTask RecentSong
 
 

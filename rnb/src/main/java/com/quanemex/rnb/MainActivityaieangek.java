@@ -157,6 +157,13 @@ public class MainActivityaieangek extends AppCompatActivity {
                 onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Closes the loading dialog with its window when the screen goes during the wait.
+        mprogresaieangek.dismiss();
+    }
+
     // AsyncTask RecentSong
 
 

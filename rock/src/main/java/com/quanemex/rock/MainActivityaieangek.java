@@ -158,6 +158,13 @@ public class MainActivityaieangek extends AppCompatActivity  {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Closes the loading dialog with its window when the screen goes during the wait.
+        mprogresaieangek.dismiss();
+    }
+
     /**
      * Attaching the adapter here rather than in onCreate keeps the list empty until RecentSong's
      * delay has passed.
