@@ -53,7 +53,7 @@ Button sharebut;
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         laguaie = getResources().getStringArray(R.array.daftarlagu);
         // Shares a fixed text as both the subject and the body, through the system chooser.
-        sharebut=(Button)findViewById(R.id.share); sharebut.setOnClickListener(new View.OnClickListener() {
+        sharebut=findViewById(R.id.share); sharebut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -67,7 +67,7 @@ Button sharebut;
             }
         });
         Button ratebutton;
-        ratebutton=(Button) findViewById(R.id.rate);
+        ratebutton=findViewById(R.id.rate);
         ratebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +82,7 @@ Button sharebut;
 
         admobgadangaie = new InterstitialAd(this);
         admobgadangaie.setAdUnitId(getString(R.string.intrt));
-        aieAds = (AdView) findViewById(R.id.adView);
+        aieAds = findViewById(R.id.adView);
         // One request object serves both the banner and the interstitial.
         AdRequest adRequest = new AdRequest.Builder().build();
         aieAds.loadAd(adRequest);
@@ -96,7 +96,7 @@ Button sharebut;
                 }
             }
         });
-        recyaieangek = (RecyclerView) findViewById(R.id.recycler_view);
+        recyaieangek = findViewById(R.id.recycler_view);
         adapter = new Recycleraieangek(this);
         // Lets the RecyclerView skip re-measuring itself when item contents change.
         recyaieangek.setHasFixedSize(true);

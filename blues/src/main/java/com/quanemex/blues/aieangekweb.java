@@ -21,7 +21,7 @@ public class aieangekweb extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webactivity);
-        aieAds = (AdView) findViewById(R.id.adView);
+        aieAds = findViewById(R.id.adView);
         AdRequest adReques = new AdRequest.Builder().build();
         aieAds.loadAd(adReques);
 
@@ -36,7 +36,7 @@ public class aieangekweb extends AppCompatActivity {
             judul += extrasaieweb.getString("judul");
 
         }
-        aieweb = (WebView) findViewById(R.id.songwebView);
+        aieweb = findViewById(R.id.songwebView);
         aieweb.getSettings().setJavaScriptEnabled(true);
         aieweb.getSettings().setPluginState(WebSettings.PluginState.ON);
         aieweb.getSettings().setSupportZoom(false);

@@ -53,7 +53,7 @@ public class MainActivityaieangek extends AppCompatActivity {
         // Runs before any ad request below is built.
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         laguaie = getResources().getStringArray(R.array.daftarlagu);
-        sharebut = (Button) findViewById(R.id.share);
+        sharebut = findViewById(R.id.share);
         // Shares a fixed text as both the subject and the body, through the system chooser.
         sharebut.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class MainActivityaieangek extends AppCompatActivity {
             }
         });
         Button ratebutton;
-        ratebutton = (Button) findViewById(R.id.rate);
+        ratebutton = findViewById(R.id.rate);
         ratebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +84,7 @@ public class MainActivityaieangek extends AppCompatActivity {
 
         admobgadangaie = new InterstitialAd(this);
         admobgadangaie.setAdUnitId(getString(R.string.intrt));
-        aieAds = (AdView) findViewById(R.id.adView);
+        aieAds = findViewById(R.id.adView);
         // One request object serves both the banner and the interstitial.
         AdRequest adRequest = new AdRequest.Builder().build();
         aieAds.loadAd(adRequest);
@@ -98,7 +98,7 @@ public class MainActivityaieangek extends AppCompatActivity {
                 }
             }
         });
-        recyaieangek = (RecyclerView) findViewById(R.id.recycler_view);
+        recyaieangek = findViewById(R.id.recycler_view);
         adapter = new Recycleraieangek(this);
         // Lets the RecyclerView skip re-measuring itself when item contents change.
         recyaieangek.setHasFixedSize(true);

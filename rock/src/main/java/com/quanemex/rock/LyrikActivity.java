@@ -24,16 +24,16 @@ public class LyrikActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lyrikactivity);
         final String judul = getIntent().getStringExtra("judul");
-        judulaie = (TextView) findViewById(R.id.judul);
+        judulaie = findViewById(R.id.judul);
         judulaie.setText(judul);
-        lirikaie = (TextView) findViewById(R.id.lirik);
+        lirikaie = findViewById(R.id.lirik);
         try {
             lirikaie.setText(new Scanner(getAssets().open(getIntent().getStringExtra("id") + ".txt"), "UTF-8")
                     .useDelimiter("\\A").next());
         } catch (IOException e) {
             e.printStackTrace();
         }
-        cariaie = (Button) findViewById(R.id.cari);
+        cariaie = findViewById(R.id.cari);
         cariaie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -65,7 +65,7 @@ public class MainActivityaieangek extends AppCompatActivity  {
         // laguaie[position] directly.
         laguaie = getResources().getStringArray(R.array.daftarlagu);
 
-        sharebut=(Button)findViewById(R.id.share);
+        sharebut=findViewById(R.id.share);
         sharebut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,7 +81,7 @@ public class MainActivityaieangek extends AppCompatActivity  {
 
             }
         });
-        Button ratebutton = (Button) findViewById(R.id.rate);
+        Button ratebutton = findViewById(R.id.rate);
 
         ratebutton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class MainActivityaieangek extends AppCompatActivity  {
         admobgadangaie= new InterstitialAd(this);
         admobgadangaie.setAdUnitId(getString(R.string.intrt));
 
-        aieAds = (AdView) findViewById(R.id.adView);
+        aieAds = findViewById(R.id.adView);
         // One AdRequest is built once and used for both the banner and the interstitial.
         AdRequest aie = new AdRequest.Builder()
                 .build();
@@ -117,7 +117,7 @@ public class MainActivityaieangek extends AppCompatActivity  {
                 }
             }
         });
-        recyaieangek = (RecyclerView) findViewById(R.id.recycler_view);
+        recyaieangek = findViewById(R.id.recycler_view);
         adapter = new Recycleraieangek(this);
         recyaieangek.setHasFixedSize(true);
         recyaieangek.setLayoutManager(new LinearLayoutManager(this));

@@ -24,7 +24,7 @@ public class aieangekweb extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.webactivity);
-        aieAds = (AdView) findViewById(R.id.adView);
+        aieAds = findViewById(R.id.adView);
         AdRequest aie = new AdRequest.Builder()
                 .build();
         aieAds.loadAd(aie);
@@ -39,7 +39,7 @@ public class aieangekweb extends AppCompatActivity {
             judul=judul+jud;
         }
 
-        aieweb = (WebView) findViewById(R.id.songwebView);
+        aieweb = findViewById(R.id.songwebView);
         aieweb.getSettings().setJavaScriptEnabled(true);
         aieweb.getSettings().setPluginState(WebSettings.PluginState.ON);
         aieweb.getSettings().setSupportZoom(false);
