@@ -22,8 +22,8 @@ public class aieangekweb extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webactivity);
         aieAds = findViewById(R.id.adView);
-        AdRequest adReques = new AdRequest.Builder().build();
-        aieAds.loadAd(adReques);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        aieAds.loadAd(adRequest);
 
 
 

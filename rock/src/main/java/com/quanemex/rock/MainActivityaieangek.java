@@ -103,10 +103,10 @@ public class MainActivityaieangek extends AppCompatActivity  {
 
         aieAds = findViewById(R.id.adView);
         // One AdRequest is built once and used for both the banner and the interstitial.
-        AdRequest aie = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        aieAds.loadAd(aie);
-        admobgadangaie.loadAd(aie);
+        aieAds.loadAd(adRequest);
+        admobgadangaie.loadAd(adRequest);
         // As soon as the interstitial finishes loading, it is shown; the isLoaded check guards
         // show().
         admobgadangaie.setAdListener(new AdListener(){

@@ -25,9 +25,9 @@ public class aieangekweb extends AppCompatActivity {
 
         setContentView(R.layout.webactivity);
         aieAds = findViewById(R.id.adView);
-        AdRequest aie = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        aieAds.loadAd(aie);
+        aieAds.loadAd(adRequest);
 
         String judul= getString(R.string.nama_artis);
 
