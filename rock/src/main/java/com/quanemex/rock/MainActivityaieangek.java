@@ -126,12 +126,12 @@ public class MainActivityaieangek extends AppCompatActivity  {
           public void onClick(View view, int position) {
 
               Log.d("judul",laguaie[position]);
-              Intent playerIntent = new Intent(MainActivityaieangek.this, LyrikActivity.class);
+              Intent intentaieangek = new Intent(MainActivityaieangek.this, LyrikActivity.class);
               // The id is one-based, so position 0 sends "1" and position 2 sends "3", along with
               // laguaie[2] as judul.
-              playerIntent.putExtra("id",String.valueOf(position+1));
-              playerIntent.putExtra("judul",laguaie[position]);
-              startActivity(playerIntent);
+              intentaieangek.putExtra("id",String.valueOf(position+1));
+              intentaieangek.putExtra("judul",laguaie[position]);
+              startActivity(intentaieangek);
           }
 
           @Override
