@@ -33,10 +33,9 @@ public class aieangekweb extends AppCompatActivity {
 
         Bundle b= getIntent().getExtras();
         if(b!=null) {
-          String  jud =b.getString("judul");
             // The two strings are joined with no separator. If extras exist but lack "judul",
             // getString returns null and Java appends the text "null".
-            judul=judul+jud;
+            judul=judul+b.getString("judul");
         }
 
         aieweb = findViewById(R.id.songwebView);
