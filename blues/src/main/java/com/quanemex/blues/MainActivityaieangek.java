@@ -150,7 +150,6 @@ Button sharebut;
         // Handle action bar item clicks here. The action bar will
         // automatically handle clicks on the Home/Up button, so long
         // as you specify a parent activity in AndroidManifest.xml.
-        item.getItemId();
 
 
         // No item is handled here; every selection falls through to the superclass.

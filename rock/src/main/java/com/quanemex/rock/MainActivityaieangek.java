@@ -153,8 +153,7 @@ public class MainActivityaieangek extends AppCompatActivity  {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The item id is read but unused, so every selection goes to the superclass.
-        item.getItemId();
+        // No item is handled here, so every selection goes to the superclass.
         return super.onOptionsItemSelected(item);
     }
 
